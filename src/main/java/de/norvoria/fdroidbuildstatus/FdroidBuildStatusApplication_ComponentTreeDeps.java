@@ -1,0 +1,7 @@
+package de.norvoria.fdroidbuildstatus;
+
+/**
+ * Empty marker class.
+ */
+public final class FdroidBuildStatusApplication_ComponentTreeDeps {
+}
