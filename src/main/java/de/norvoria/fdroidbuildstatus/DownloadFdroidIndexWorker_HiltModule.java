@@ -4,6 +4,8 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
@@ -12,6 +14,7 @@ import dagger.multibindings.StringKey;
  * factory uses to find it.
  */
 @dagger.Module
+@InstallIn(SingletonComponent.class)
 public interface DownloadFdroidIndexWorker_HiltModule {
   /**
    * The string key must equal the worker's fully qualified class name or the worker cannot be

@@ -2,6 +2,7 @@ package de.melneria.deutschlands.bahnhofsfotos.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import de.norvoria.fdroidbuildstatus.di.FdroidClientModule;
 
 import de.norvoria.fdroidbuildstatus.adapter.fdroid.FdroidClient;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import de.norvoria.fdroidbuildstatus.di.PreferencesModule;
 
 import de.norvoria.fdroidbuildstatus.utils.PreferencesService;
 
