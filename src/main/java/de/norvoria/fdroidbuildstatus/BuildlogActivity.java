@@ -17,8 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
@@ -48,7 +46,6 @@ public class BuildlogActivity extends Hilt_BuildlogActivity {
     @Inject
     FdroidClient fdroidClient;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final ActivityResultLauncher<String> saveLog =
             registerForActivityResult(new ActivityResultContracts.CreateDocument("application/gzip"), this::saveLog);
     private String appId;
@@ -71,7 +68,7 @@ public class BuildlogActivity extends Hilt_BuildlogActivity {
             download();
         }
         int maxLines = preferencesService.getMaxLogLines();
-        executor.execute(() -> {
+        new Thread(() -> {
             int error = 0;
             List<String> lines = null;
             try {
@@ -84,7 +81,7 @@ public class BuildlogActivity extends Hilt_BuildlogActivity {
             int message = error;
             List<String> logLines = lines;
             runOnUiThread(() -> showLog(logLines, message));
-        });
+        }).start();
     }
 
     private void showLog(List<String> lines, int error) {
@@ -114,14 +111,14 @@ public class BuildlogActivity extends Hilt_BuildlogActivity {
         if (uri == null) {
             return;
         }
-        executor.execute(() -> {
+        new Thread(() -> {
             try (OutputStream out = getContentResolver().openOutputStream(uri)) {
                 out.write(fdroidClient.loadBuildLogGz(appId, versionCode));
                 runOnUiThread(() -> view(uri));
             } catch (IOException e) {
                 runOnUiThread(() -> Toast.makeText(this, R.string.loading_build_log_failed, Toast.LENGTH_LONG).show());
             }
-        });
+        }).start();
     }
 
     private void view(Uri uri) {

@@ -13,8 +13,6 @@ import android.widget.Toast;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -43,7 +41,6 @@ public class DetailActivity extends Hilt_DetailActivity {
     @Inject
     GitlabClient gitlabClient;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private String appId;
     private App app;
     private volatile String sourceCode;
@@ -101,7 +98,7 @@ public class DetailActivity extends Hilt_DetailActivity {
     }
 
     private void loadVersions() {
-        executor.execute(() -> {
+        new Thread(() -> {
             String published = publishedVersions();
             String metadata = metadataVersion();
             runOnUiThread(() -> {
@@ -109,7 +106,7 @@ public class DetailActivity extends Hilt_DetailActivity {
                 ((TextView) findViewById(R.id.metadata_version)).setText(metadata);
                 invalidateOptionsMenu();
             });
-        });
+        }).start();
     }
 
     private String publishedVersions() {

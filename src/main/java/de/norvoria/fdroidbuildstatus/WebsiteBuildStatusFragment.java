@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
@@ -34,7 +33,7 @@ public class WebsiteBuildStatusFragment extends Hilt_WebsiteBuildStatusFragment 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.activity_website_build_status, null);
         Activity activity = requireActivity();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        new Thread(() -> {
             BuildStatus deploy;
             try {
                 deploy = fdroidClient.loadStatus("deploy");
@@ -43,7 +42,7 @@ public class WebsiteBuildStatusFragment extends Hilt_WebsiteBuildStatusFragment 
             }
             BuildStatus status = deploy;
             activity.runOnUiThread(() -> show(view, status));
-        });
+        }).start();
         return new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.action_website_build_status).setView(view)
                 .setPositiveButton(android.R.string.ok, null).create();
     }

@@ -2,19 +2,24 @@ package de.norvoria.fdroidbuildstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
@@ -26,10 +31,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import de.norvoria.fdroidbuildstatus.adapter.db.App;
+import de.norvoria.fdroidbuildstatus.adapter.fdroid.BuildStatus;
 import de.norvoria.fdroidbuildstatus.databinding.ItemMainAppBinding;
 import de.norvoria.fdroidbuildstatus.databinding.ItemMainAppbuildBinding;
 import de.norvoria.fdroidbuildstatus.databinding.MainListHeaderBinding;
-import de.norvoria.fdroidbuildstatus.adapter.fdroid.BuildStatus;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -67,8 +72,7 @@ public class MainActivityTest extends AppTestBase {
         MaterialToolbar toolbar = activity.findViewById(R.id.topAppBar);
         assertEquals("F-Droid Build Status", toolbar.getTitle().toString());
         waitUntil(() -> rows(activity).size() == 5);
-        ListView list = activity.findViewById(R.id.content_main);
-        MainListHeaderBinding header = MainListHeaderBinding.bind(list.getChildAt(0) != null ? list.getChildAt(0) : activity.findViewById(R.id.build_status));
+        MainListHeaderBinding header = MainListHeaderBinding.bind(activity.findViewById(R.id.build_status));
         assertEquals(BuildStatus.formatTime(1717000000000L), header.buildStatusStartBuild.getText().toString());
         assertEquals(BuildStatus.formatTime(1718085600000L), header.buildStatusLastModifiedBuild.getText().toString());
         assertEquals("", header.buildStatusEndRunning.getText().toString());
@@ -85,6 +89,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(app.getColor(R.color.buildStatusFailed), running.version.getCurrentTextColor());
         assertEquals(View.VISIBLE, row(activity, "com.example.archived").archivedIcon.getVisibility());
 
+        ListView list = activity.findViewById(R.id.content_main);
         list.performItemClick(null, rowIds(activity).indexOf("org.fdroid.fdroid") + 1, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -154,5 +159,20 @@ public class MainActivityTest extends AppTestBase {
         waitUntil(() -> app.getString(R.string.load_index_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("F-Droid", row(activity, "org.fdroid.fdroid").appName.getText().toString());
         assertEquals("com.example.bad", row(activity, "com.example.bad").appName.getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong(app.getString(R.string.PREF_REPO_INDEX_LOADED), 0) > 0);
+    }
+
+    @Test
+    public void notificationsOnAskForThePermissionUntilGranted() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.PREF_NOTIFY_PUBLISH), true).commit();
+        launch();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.notification_permission_needed), ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.not_now), ask.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        ask.dismiss();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowDialog.reset();
+        launch();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -13,8 +13,6 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -48,8 +46,6 @@ public class MonitorJobService extends Hilt_MonitorJobService {
     @Inject
     FdroidClient fdroidClient;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
-
     /**
      * Runs the job every update interval while a notification is switched on, else cancels it.
      */
@@ -67,10 +63,10 @@ public class MonitorJobService extends Hilt_MonitorJobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        executor.execute(() -> {
+        new Thread(() -> {
             check();
             jobFinished(params, false);
-        });
+        }).start();
         return true;
     }
 
