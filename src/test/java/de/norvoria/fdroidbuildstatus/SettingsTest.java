@@ -23,6 +23,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,8 @@ public class SettingsTest extends AppTestBase {
     public void settingsReachTheJobsThatReadThem() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_settings);
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SettingsActivity activity = screen.get();
         assertEquals(activity.binding.topAppBar, activity.findViewById(R.id.topAppBar));
         SettingsActivity.SettingsFragment fragment = settings(activity);
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
@@ -59,6 +61,9 @@ public class SettingsTest extends AppTestBase {
         ((ListPreference) fragment.findPreference(app.getString(R.string.PREF_BUILDLOG_TYPE))).setValue("log");
         assertEquals(100, preferences().getMaxLogLines());
         assertEquals("log", preferences().getBuildlogType());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
