@@ -26,6 +26,7 @@ import com.google.android.material.chip.Chip;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,18 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(List.of(), rowIds(restarted));
         choose(restarted, R.id.chip_cycle, 0);
         assertEquals(List.of("com.example.old"), rowIds(restarted));
+    }
+
+    @Test
+    public void favouriteSetInTheDetailShowsOnReturn() throws InterruptedException {
+        serveStatus();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> rows(main.get()).size() == 5);
+        main.pause().stop();
+        Robolectric.buildActivity(DetailActivity.class, new Intent(app, DetailActivity.class)
+                .putExtra(DetailActivity.EXTRA_APP_ID, "org.fdroid.fdroid")).setup().get().findViewById(R.id.favouriteIcon).performClick();
+        main.restart().resume();
+        assertEquals(View.VISIBLE, row(main.get(), "org.fdroid.fdroid").favouriteIcon.getVisibility());
     }
 
     @Test
