@@ -76,6 +76,13 @@ public class MonitorTest extends AppTestBase {
     }
 
     @Test
+    public void buildsStoredBeforeAFailureAreNotified() throws InterruptedException {
+        switchOn(R.string.PREF_NOTIFY_RUNNING_BUILDS);
+        serve("/repo/status/running.json", RUNNING);
+        assertEquals(List.of("Running builds: Builds of favourites: org.fdroid.fdroid 1020050 success"), runJob());
+    }
+
+    @Test
     public void bootSchedulesTheJobWithTheInterval() {
         switchOn(R.string.PREF_NOTIFY_PUBLISH);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(R.string.PREF_UPDATE_INTERVAL), "5").commit();

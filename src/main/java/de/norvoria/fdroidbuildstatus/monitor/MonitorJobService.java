@@ -81,7 +81,7 @@ public class MonitorJobService extends Hilt_MonitorJobService {
             fdroidClient.updateStatus(dbAdapter);
             preferencesService.setLastUpdateLoaded(System.currentTimeMillis());
         } catch (IOException e) {
-            return;
+            // the cycles stored before the failure are notified now, as the next run sees them as known
         }
         List<AppBuild> added = dbAdapter.getFavouriteBuilds().stream().filter(build -> !before.contains(build)).collect(Collectors.toList());
         if (preferencesService.isNotifyFinishedBuilds()) {
